@@ -1,0 +1,7 @@
+package net.renrivan.command
+
+interface ArgumentCommand : Command {
+
+    fun Suggestion(suggestion: SuggestionProvider.() -> Unit)
+
+}

@@ -1,0 +1,5 @@
+package net.renrivan.command
+
+interface LiteralCommand : Command {
+
+}

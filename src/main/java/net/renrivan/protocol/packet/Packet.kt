@@ -1,0 +1,9 @@
+package net.renrivan.protocol.packet
+
+interface Packet {
+
+    fun original(): Any
+
+    fun cast(): Any
+
+}

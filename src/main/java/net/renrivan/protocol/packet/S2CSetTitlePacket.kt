@@ -1,0 +1,11 @@
+package net.renrivan.protocol.packet
+
+import net.kyori.adventure.text.Component
+
+interface S2CSetTitlePacket : Packet {
+
+    fun adventureContent(): Component
+
+    fun adventureContent(component: Component)
+
+}

@@ -1,0 +1,11 @@
+package net.renrivan.skills.api
+
+enum class SkillSlot {
+
+    PRIMARY,
+
+    SECONDARY,
+
+    THIRDARY
+
+}

@@ -1,0 +1,7 @@
+package net.renrivan.skills.api.trigger
+
+interface Trigger {
+
+    fun trigger(environment: TriggerEnvironment)
+
+}
