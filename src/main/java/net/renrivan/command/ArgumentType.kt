@@ -1,0 +1,7 @@
+package net.renrivan.command
+
+fun interface ArgumentType<T> {
+
+    fun parse(argument: String): T
+
+}

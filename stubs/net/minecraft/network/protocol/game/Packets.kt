@@ -1,0 +1,14 @@
+// Stand-in for the Minecraft server: the clientbound packets that the protocol wrappers read.
+package net.minecraft.network.protocol.game
+
+import net.kyori.adventure.text.Component
+
+data class ClientboundSetActionBarTextPacket(val text: Component)
+
+data class ClientboundSetSubtitleTextPacket(val text: Component)
+
+data class ClientboundSetTitleTextPacket(val text: Component)
+
+data class ClientboundSystemChatPacket(val content: Component, val overlay: Boolean)
+
+data class ClientboundTabListPacket(val header: Component, val footer: Component)

@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit server: called when a player joins.
+package org.bukkit.event.player
+
+import org.bukkit.entity.Player
+import org.bukkit.event.Event
+import org.bukkit.event.HandlerList
+
+class PlayerJoinEvent(val player: Player) : Event() {
+    override fun getHandlers() = handlerList
+
+    companion object {
+        private val handlerList = HandlerList()
+
+        @JvmStatic
+        fun getHandlerList() = handlerList
+    }
+}
