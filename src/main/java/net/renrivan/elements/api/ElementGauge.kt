@@ -7,9 +7,9 @@ data class ElementGauge(val unit: Int, val decimal: Int = 0) {
     }
 
     fun multiple(value: Double): ElementGauge {
-        val newValue = toDouble() * value
+        val newValue = (toDouble().toBigDecimal() * value.toBigDecimal()).toDouble()
         val newUnit = ((newValue - newValue % 1) / 1).toInt()
-        val newDecimal = ((newValue - newUnit - (newValue - newUnit) % 0.1) / 0.1).toInt()
+        val newDecimal = newValue.toBigDecimal().movePointRight(1).toInt() % 10
         return ElementGauge(newUnit, newDecimal)
     }
 
