@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: the server's static API, the values it passes around.
+// Stand-in for the Bukkit server.
 package org.bukkit
 
 import org.bukkit.command.CommandMap
@@ -6,15 +6,13 @@ import org.bukkit.entity.Player
 import org.bukkit.plugin.PluginManager
 
 object Bukkit {
-    private val pluginManager = PluginManager()
-    private val commandMap = CommandMap()
     private val onlinePlayers = mutableListOf<Player>()
 
-    fun getPluginManager() = pluginManager
+    fun getPluginManager() = PluginManager
 
-    fun getCommandMap() = commandMap
+    fun getCommandMap() = CommandMap
 
-    fun getOnlinePlayers(): MutableCollection<Player> = onlinePlayers
+    fun getOnlinePlayers() = onlinePlayers
 
     fun getPlayerExact(name: String) = onlinePlayers.find { it.name == name }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: commands, who sends them, and the map that dispatches them.
+// Stand-in for the Bukkit server.
 package org.bukkit.command
 
 interface CommandSender {
@@ -11,7 +11,7 @@ abstract class Command(val name: String) {
     abstract fun tabComplete(sender: CommandSender, alias: String, args: Array<String>): List<String>
 }
 
-class CommandMap {
+object CommandMap {
     private val commands = mutableMapOf<String, Command>()
 
     fun register(fallbackPrefix: String, command: Command) {

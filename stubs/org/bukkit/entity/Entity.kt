@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: its entities, the player with its connection.
+// Stand-in for the Bukkit server.
 package org.bukkit.entity
 
 import io.netty.channel.embedded.EmbeddedChannel
@@ -7,14 +7,13 @@ import net.kyori.adventure.text.Component
 import net.minecraft.network.protocol.game.ClientboundSystemChatPacket
 import org.bukkit.command.CommandSender
 
-interface Entity {
-    val uniqueId: UUID
+open class Entity {
+    val uniqueId: UUID = UUID.randomUUID()
 }
 
-interface LivingEntity : Entity
+open class LivingEntity : Entity()
 
-class Player(val name: String) : LivingEntity, CommandSender {
-    override val uniqueId: UUID = UUID.randomUUID()
+class Player(val name: String) : LivingEntity(), CommandSender {
     val channel = EmbeddedChannel()
 
     override fun sendMessage(message: String) {

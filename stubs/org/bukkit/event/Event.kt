@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: events and their listeners.
+// Stand-in for the Bukkit server.
 package org.bukkit.event
 
 abstract class Event {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: an item.
+// Stand-in for the Bukkit server.
 package org.bukkit.inventory
 
 class ItemStack

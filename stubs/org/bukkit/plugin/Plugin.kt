@@ -1,20 +1,16 @@
-// Stand-in for the Bukkit server: plug-ins and the manager that calls their events.
+// Stand-in for the Bukkit server.
 package org.bukkit.plugin
 
-import org.bukkit.event.Event
-import org.bukkit.event.EventHandler
-import org.bukkit.event.HandlerList
-import org.bukkit.event.Listener
+import org.bukkit.event.*
 
 interface Plugin
 
-class PluginManager {
+object PluginManager {
     fun callEvent(event: Event) = event.getHandlers().listeners.forEach { it(event) }
 
     fun registerEvents(listener: Listener, plugin: Plugin) {
         for (method in listener.javaClass.methods.filter { it.isAnnotationPresent(EventHandler::class.java) }) {
-            val handlers = method.parameterTypes[0].getMethod("getHandlerList").invoke(null) as HandlerList
-            handlers.listeners += { method.invoke(listener, it) }
+            (method.parameterTypes[0].getMethod("getHandlerList").invoke(null) as HandlerList).listeners += { method.invoke(listener, it) }
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: an event about an entity.
+// Stand-in for the Bukkit server.
 package org.bukkit.event.entity
 
 import org.bukkit.entity.Entity

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: the base of a plug-in's main class.
+// Stand-in for the Bukkit server.
 package org.bukkit.plugin.java
 
 import org.bukkit.plugin.Plugin

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server: the clientbound packets that the protocol wrappers read.
+// Stand-in for the Minecraft server's packets.
 package net.minecraft.network.protocol.game
 
 import net.kyori.adventure.text.Component
