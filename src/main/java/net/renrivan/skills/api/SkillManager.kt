@@ -2,6 +2,7 @@ package net.renrivan.skills.api
 
 import net.renrivan.skills.api.trigger.Trigger
 import org.bukkit.NamespacedKey
+import org.bukkit.entity.LivingEntity
 
 interface SkillManager {
 
@@ -20,5 +21,7 @@ interface SkillManager {
     fun getTrigger(key: NamespacedKey): Trigger
 
     fun getTriggers(): Map<NamespacedKey, Trigger>
+
+    fun getSkillContainer(entity: LivingEntity): SkillContainer
 
 }
