@@ -1,21 +1,24 @@
 package net.renrivan.example
 
+import net.renrivan.ArtistPlugin
 import org.bukkit.Bukkit
 import org.bukkit.entity.Player
 import org.bukkit.event.player.PlayerJoinEvent
-import org.bukkit.plugin.java.JavaPlugin
 
-// Plays the server's part: enables Artist from its plugin.yml, joins a player and prints what reaches that player's client.
+// Plays the server's part.
 fun main() {
-    val loader = Thread.currentThread().contextClassLoader
-    val main = loader.getResource("plugin.yml")!!.readText().lines().first { it.startsWith("main:") }.substringAfter(":").trim()
-    (loader.loadClass(main).getConstructor().newInstance() as JavaPlugin).onEnable()
+    ArtistPlugin().onEnable()
+    val commands = ArtistPlugin.commandManager
+    commands.registerCommand("example", commands.createCommand("level") {
+        Argument("level", commands.argumentManager.integer(1, 100)) { level ->
+            Executor { sender.sendMessage("Level set to ${level()}") }
+        }
+    })
     val player = Player("Steve")
     Bukkit.getOnlinePlayers().add(player)
     Bukkit.getPluginManager().callEvent(PlayerJoinEvent(player))
-    println("Artist enabled, ${player.name} joined")
-    for (line in listOf<String>()) {
+    for (line in listOf("level 30", "level 300")) {
         Bukkit.getCommandMap().dispatch(player, line)
+        println("/$line -> ${player.channel.readOutbound<Any>()}")
     }
-    while (true) println(player.channel.readOutbound<Any>() ?: break)
 }

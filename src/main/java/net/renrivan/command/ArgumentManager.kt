@@ -10,9 +10,9 @@ interface ArgumentManager {
 
     fun integer(min: Int = Integer.MIN_VALUE, max: Int = Integer.MAX_VALUE): ArgumentType<Int>
 
-    fun double(min: Double = Double.MIN_VALUE, max: Double = Double.MAX_VALUE): ArgumentType<Double>
+    fun double(min: Double = -Double.MAX_VALUE, max: Double = Double.MAX_VALUE): ArgumentType<Double>
 
-    fun float(min: Float = Float.MIN_VALUE, max: Float = Float.MAX_VALUE): ArgumentType<Float>
+    fun float(min: Float = -Float.MAX_VALUE, max: Float = Float.MAX_VALUE): ArgumentType<Float>
 
     fun singlePlayer(): ArgumentType<Player>
 
