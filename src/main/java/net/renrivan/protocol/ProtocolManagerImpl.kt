@@ -1,0 +1,37 @@
+package net.renrivan.protocol
+
+import io.netty.channel.*
+import net.renrivan.protocol.packet.*
+import org.bukkit.event.*
+import org.bukkit.event.player.PlayerJoinEvent
+import org.bukkit.plugin.Plugin
+
+class ProtocolManagerImpl : ProtocolManager, Listener {
+
+    private val listeners = mutableMapOf<Plugin, MutableList<ProtocolListener>>()
+
+    override fun registerListener(plugin: Plugin, listener: ProtocolListener) {
+        listeners.getOrPut(plugin) { mutableListOf() } += listener
+    }
+
+    override fun unregisterAllListener(plugin: Plugin) {
+        listeners.remove(plugin)
+    }
+
+    @EventHandler
+    fun onJoin(event: PlayerJoinEvent) {
+        event.player.channel.pipeline().addLast(object : ChannelDuplexHandler() {
+            override fun channelRead(ctx: ChannelHandlerContext, msg: Any) {
+                pass(msg) { receiving(event.player, it) }?.let(ctx::fireChannelRead)
+            }
+
+            override fun write(ctx: ChannelHandlerContext, msg: Any, promise: ChannelPromise) {
+                pass(msg) { sending(event.player, it) }?.let { ctx.write(it, promise) }
+            }
+        })
+    }
+
+    private fun pass(msg: Any, listen: ProtocolListener.(Packet) -> Packet?) =
+        listeners.values.flatten().fold<ProtocolListener, Packet?>(wrap(msg)) { packet, listener -> packet?.let { listener.listen(it) } }?.cast()
+
+}
