@@ -5,7 +5,6 @@ import org.bukkit.Bukkit
 import org.bukkit.entity.Player
 import org.bukkit.event.player.PlayerJoinEvent
 
-// Plays the server's part.
 fun main() {
     ArtistPlugin().onEnable()
     val commands = ArtistPlugin.commandManager

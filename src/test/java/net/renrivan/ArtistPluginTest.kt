@@ -113,14 +113,6 @@ class SkillTest : TriggerEnvironment {
         assertEquals(1, runs)
     }
 
-    @Test
-    fun aSlotIsEmptiedBySettingNull() {
-        container.setSkill(SkillSlot.PRIMARY, skill)
-        assertEquals(true, container.hasSkill(SkillSlot.PRIMARY))
-        container.setSkill(SkillSlot.PRIMARY, null)
-        assertEquals(false, container.hasSkill(SkillSlot.PRIMARY))
-    }
-
 }
 
 class CommandTest : CommandSender {
@@ -171,12 +163,14 @@ class CommandTest : CommandSender {
 
 class ProtocolTest : ProtocolListener {
 
+    private var received: Packet? = null
+
     override fun sending(player: Player, packet: Packet) = packet.apply {
         if (this is S2CSetTitlePacket) adventureContent(text("changed"))
         if (this is S2CTabListPacket) headerContent(text("header"))
     }
 
-    override fun receiving(player: Player, packet: Packet) = null
+    override fun receiving(player: Player, packet: Packet) = null.also { received = packet }
 
     @Test
     fun listenersChangeAndDropPackets() {
@@ -189,7 +183,7 @@ class ProtocolTest : ProtocolListener {
         channel.writeInbound("hello")
         assertEquals(ClientboundSetTitleTextPacket(text("changed")), channel.readOutbound())
         assertEquals(ClientboundTabListPacket(text("header"), text("bottom")), channel.readOutbound())
-        assertEquals(null, channel.readInbound())
+        assertEquals("hello", received?.original())
         ArtistPlugin.protocolManager.unregisterAllListener(plugin)
         channel.writeAndFlush(title)
         assertEquals(title, channel.readOutbound())

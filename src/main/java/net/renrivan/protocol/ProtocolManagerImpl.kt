@@ -1,6 +1,7 @@
 package net.renrivan.protocol
 
 import io.netty.channel.*
+import java.util.concurrent.*
 import net.renrivan.protocol.packet.*
 import org.bukkit.event.*
 import org.bukkit.event.player.PlayerJoinEvent
@@ -8,10 +9,10 @@ import org.bukkit.plugin.Plugin
 
 class ProtocolManagerImpl : ProtocolManager, Listener {
 
-    private val listeners = mutableMapOf<Plugin, MutableList<ProtocolListener>>()
+    private val listeners = ConcurrentHashMap<Plugin, MutableList<ProtocolListener>>()
 
     override fun registerListener(plugin: Plugin, listener: ProtocolListener) {
-        listeners.getOrPut(plugin) { mutableListOf() } += listener
+        listeners.getOrPut(plugin) { CopyOnWriteArrayList() } += listener
     }
 
     override fun unregisterAllListener(plugin: Plugin) {
@@ -20,13 +21,13 @@ class ProtocolManagerImpl : ProtocolManager, Listener {
 
     @EventHandler
     fun onJoin(event: PlayerJoinEvent) {
-        event.player.channel.pipeline().addLast(object : ChannelDuplexHandler() {
+        event.player.channel.pipeline().addBefore("packet_handler", null, object : ChannelDuplexHandler() {
             override fun channelRead(ctx: ChannelHandlerContext, msg: Any) {
                 pass(msg) { receiving(event.player, it) }?.let(ctx::fireChannelRead)
             }
 
             override fun write(ctx: ChannelHandlerContext, msg: Any, promise: ChannelPromise) {
-                pass(msg) { sending(event.player, it) }?.let { ctx.write(it, promise) }
+                pass(msg) { sending(event.player, it) }?.let { ctx.write(it, promise) } ?: promise.setSuccess()
             }
         })
     }

@@ -9,6 +9,6 @@ data class ClientboundSetSubtitleTextPacket(val text: Component)
 
 data class ClientboundSetTitleTextPacket(val text: Component)
 
-data class ClientboundSystemChatPacket(val content: Component, val overlay: Boolean)
+data class ClientboundSystemChatPacket(val content: Component)
 
 data class ClientboundTabListPacket(val header: Component, val footer: Component)
