@@ -21,7 +21,7 @@ object CommandMap {
 
     fun dispatch(sender: CommandSender, commandLine: String) = find(commandLine) { label, args -> execute(sender, label, args) } ?: false
 
-    fun tabComplete(sender: CommandSender, cmdLine: String) = find(cmdLine) { label, args -> tabComplete(sender, label, args) }
+    fun tabComplete(sender: CommandSender, commandLine: String) = find(commandLine) { label, args -> tabComplete(sender, label, args) }
 
     private fun <T> find(line: String, run: Command.(String, Array<String>) -> T): T? {
         val words = line.split(" ")
